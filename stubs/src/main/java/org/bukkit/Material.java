@@ -1,0 +1,20 @@
+// Stand-in for the Bukkit API.
+package org.bukkit;
+
+import java.util.Arrays;
+
+public enum Material {
+  AIR(0), STONE(1), WEB(30), TNT(46), EMERALD_BLOCK(133), ARROW(262), IRON_SWORD(267), IRON_CHESTPLATE(307),
+  IRON_LEGGINGS(308), IRON_BOOTS(309), DIAMOND_HELMET(310), DIAMOND_BOOTS(313), GOLDEN_APPLE(322),
+  FISHING_ROD(346), CAKE(354), BLAZE_ROD(369), POTION(373);
+
+  final int id;
+
+  Material(int id) {
+    this.id = id;
+  }
+
+  public static Material getMaterial(int id) {
+    return Arrays.stream(values()).filter(m -> m.id == id).findFirst().orElse(null);
+  }
+}

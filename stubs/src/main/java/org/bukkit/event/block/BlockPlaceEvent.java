@@ -1,0 +1,8 @@
+// Stand-in for the Bukkit API.
+package org.bukkit.event.block;
+
+import org.bukkit.block.Block;
+import org.bukkit.entity.Player;
+
+public record BlockPlaceEvent(Block getBlock, Player getPlayer) {
+}
