@@ -35,16 +35,16 @@ import org.bukkit.scheduler.BukkitRunnable;
  */
 public class RandomG extends JavaPlugin implements Listener {
   ArrayList<Player> players = new ArrayList<Player>();
-  private HashMap<Player, Integer> cooldownTime;
-  private HashMap<Player, BukkitRunnable> cooldownTask;
+  private HashMap<String, Integer> cooldownTime;
+  private HashMap<String, BukkitRunnable> cooldownTask;
   private Enchantment enchantment;
   private List<Enchantment> enchants = new ArrayList<Enchantment>();
   public ArrayList<ItemStack> items = new ArrayList<ItemStack>();
 
   public void onEnable() {
     Bukkit.getServer().getConsoleSender().sendMessage(ChatColor.GREEN + "RandomGift is on :)");
-    this.cooldownTime = new HashMap<Player, Integer>();
-    this.cooldownTask = new HashMap<Player, BukkitRunnable>();
+    this.cooldownTime = new HashMap<String, Integer>();
+    this.cooldownTask = new HashMap<String, BukkitRunnable>();
     Bukkit.getServer().getPluginManager().registerEvents(this, this);
 
   }
@@ -55,13 +55,14 @@ public class RandomG extends JavaPlugin implements Listener {
 
   public boolean onCommand(CommandSender sender, Command command, String commandlabel, final String[] args) {
 
+    if (!(sender instanceof Player)) return false;
     Player p = (Player) sender;
     if (commandlabel.equalsIgnoreCase("gift") && p.hasPermission("RandomGift.Use"))
     {
       // While a cooldown entry exists, the command only reports the seconds left. No item is
       // given.
-      if (this.cooldownTime.containsKey(p)) {
-        p.sendMessage(ChatColor.RED + "[RandomGift] Next Gifts in " + ChatColor.YELLOW + this.cooldownTime.get(p) + ChatColor.RED + " seconds.");
+      if (this.cooldownTime.containsKey(p.getName())) {
+        p.sendMessage(ChatColor.RED + "[RandomGift] Next Gifts in " + ChatColor.YELLOW + this.cooldownTime.get(p.getName()) + ChatColor.RED + " seconds.");
 
         return true;
       }
@@ -71,15 +72,15 @@ public class RandomG extends JavaPlugin implements Listener {
       p.sendMessage(ChatColor.YELLOW + "[RandomGift] You Got An Gifts! " + ChatColor.RED + " :)");
       // The cooldown is measured in seconds. As long as this key is present, the check above
       // refuses the gift.
-      this.cooldownTime.put(p, 1800);
+      this.cooldownTime.put(p.getName(), 1800);
       // Counts the remaining cooldown down once per second and clears it at zero
-      this.cooldownTask.put(p, new BukkitRunnable() {
+      this.cooldownTask.put(p.getName(), new BukkitRunnable() {
         public void run() {
-          RandomG.this.cooldownTime.put(p, Integer.valueOf(((Integer) RandomG.this.cooldownTime.get(p)).intValue() - 1));
+          RandomG.this.cooldownTime.put(p.getName(), Integer.valueOf(((Integer) RandomG.this.cooldownTime.get(p.getName())).intValue() - 1));
           // The entry and its task are dropped at exactly zero, which lets the next /gift through.
-          if (((Integer) RandomG.this.cooldownTime.get(p)).intValue() == 0) {
-            RandomG.this.cooldownTime.remove(p);
-            RandomG.this.cooldownTask.remove(p);
+          if (((Integer) RandomG.this.cooldownTime.get(p.getName())).intValue() == 0) {
+            RandomG.this.cooldownTime.remove(p.getName());
+            RandomG.this.cooldownTask.remove(p.getName());
             cancel();
           }
         }
@@ -87,7 +88,7 @@ public class RandomG extends JavaPlugin implements Listener {
       // The first run is 20 ticks away and later runs follow every 20 ticks. At 20 ticks per
       // second, that removes one from the count each second, so 1800 reaches zero after 30
       // minutes.
-      this.cooldownTask.get(p).runTaskTimer(this, 20L, 20L);
+      this.cooldownTask.get(p.getName()).runTaskTimer(this, 20L, 20L);
 
       items.add(new ItemStack(Material.GOLDEN_APPLE, 1));
       ItemStack SMSword = new ItemStack(Material.IRON_SWORD);
@@ -123,11 +124,12 @@ public class RandomG extends JavaPlugin implements Listener {
       ItemStack itm = items.get(r.nextInt(items.size()));
       p.getInventory().addItem(itm);
       // The player is removed from players after 200 ticks, about ten seconds.
-      Bukkit.getScheduler().scheduleAsyncDelayedTask(this, new Runnable() {
+      Bukkit.getScheduler().scheduleSyncDelayedTask(this, new Runnable() {
         public void run() {
           players.remove(p);
         }
       }, 200L);
+      return true;
     }
     return false;
   }
@@ -141,7 +143,7 @@ public class RandomG extends JavaPlugin implements Listener {
       Action a = e.getAction();
       Block b = e.getClickedBlock();
       b.getLocation().add(.5, 1.5, .5);
-      if ((a != Action.RIGHT_CLICK_BLOCK) && (p.hasPermission("RandomGift.Emerald.Use"))) {
+      if ((a != Action.RIGHT_CLICK_BLOCK) || (!p.hasPermission("RandomGift.Emerald.Use"))) {
         return;
       }
 

@@ -71,10 +71,6 @@ public class Server {
     runTaskTimer(task, delay, 0);
   }
 
-  public void scheduleAsyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) {
-    runTaskTimer(task, delay, 0);
-  }
-
   public void runTaskTimer(Runnable task, long delay, long period) {
     tasks.add(new Task(task, now + delay, period));
   }

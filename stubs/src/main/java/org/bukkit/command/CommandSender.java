@@ -2,9 +2,9 @@
 package org.bukkit.command;
 
 public interface CommandSender {
-  String name();
+  String getName();
 
   default void sendMessage(String message) {
-    System.out.println(name() + ": " + message);
+    System.out.println(getName() + ": " + message);
   }
 }

@@ -22,7 +22,7 @@ public class Player implements CommandSender {
     this.permissions = permissions;
   }
 
-  public String name() {
+  public String getName() {
     return name;
   }
 
