@@ -76,9 +76,9 @@ public class RandomG extends JavaPlugin implements Listener {
       // Counts the remaining cooldown down once per second and clears it at zero
       this.cooldownTask.put(p.getName(), new BukkitRunnable() {
         public void run() {
-          RandomG.this.cooldownTime.put(p.getName(), Integer.valueOf(((Integer) RandomG.this.cooldownTime.get(p.getName())).intValue() - 1));
+          RandomG.this.cooldownTime.put(p.getName(), RandomG.this.cooldownTime.get(p.getName()) - 1);
           // The entry and its task are dropped at exactly zero, which lets the next /gift through.
-          if (((Integer) RandomG.this.cooldownTime.get(p.getName())).intValue() == 0) {
+          if (RandomG.this.cooldownTime.get(p.getName()) == 0) {
             RandomG.this.cooldownTime.remove(p.getName());
             RandomG.this.cooldownTask.remove(p.getName());
             cancel();
