@@ -111,7 +111,7 @@ public class RandomG extends JavaPlugin implements Listener {
       items.add(new ItemStack(fishingRod));
       items.add(new ItemStack(Material.ARROW, 32));
       items.add(new ItemStack(Material.TNT, 1));
-      items.add(new ItemStack(new ItemStack(Material.WEB, 5)));
+      items.add(new ItemStack(Material.WEB, 5));
       items.add(new ItemStack(322, 2));
       items.add(new ItemStack(Material.CAKE, 1));
       items.add(new ItemStack(Material.STONE, 32));
